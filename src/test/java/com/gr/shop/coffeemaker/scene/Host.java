@@ -43,6 +43,62 @@ final class Host {
 		return host;
 	}
 
+	/** From the menu, play, then wait for the bottles to drop in. */
+	static Host atBeans() {
+		Host host = atMenu();
+		idle(2000);
+		host.tap((Sprite) scene().getChildByIndex(2));
+		idle(1000);
+		return host;
+	}
+
+	/** Picks the bottle, then goes on to the blender and waits for the jug to slide in. */
+	BlenderScene toBlender(Sprite bottle) {
+		tap(bottle);
+		idle(1000);
+		tap(((BeanScene) scene()).arrowNext);
+		idle(1000);
+		return (BlenderScene) scene();
+	}
+
+	/** Pours the jug, presses the button and waits for the grinding to end and the arrows to slide in. */
+	void grind(BlenderScene blender) {
+		tap(blender.selected_jug);
+		idle(9200);
+		tap(blender.pressBtn);
+		idle(5100);
+	}
+
+	/** From the menu through the bean and blender scenes to the cup selection. */
+	static Host atCups() {
+		Host host = atBeans();
+		BlenderScene blender = host.toBlender(((BeanScene) scene()).black);
+		host.grind(blender);
+		host.tap(blender.arrowNext);
+		return host;
+	}
+
+	/** Waits for the cups to swap back, picks the cup and goes on to the coffee machine. */
+	CoffeeMachineScene toMachine(int cup) {
+		CupSelectionScene cups = (CupSelectionScene) scene();
+		idle(1600);
+		tap(new Sprite[] { cups.cupselection1, cups.cupselection2, cups.cupselection3, cups.cupselection4,
+				cups.cupselection5, cups.cupselection6, cups.cupselection7, cups.cupselection8 }[cup - 1]);
+		idle(1000);
+		tap(cups.arrowNext);
+		return (CoffeeMachineScene) scene();
+	}
+
+	/** Taps the blue jug, the juice jug and the glow button, each in its turn, and waits for the arrows. */
+	void brew(CoffeeMachineScene machine) {
+		tap(machine.blueJug);
+		idle(6000);
+		tap(machine.juiceJug);
+		idle(6000);
+		tap(machine.glowBtn);
+		idle(6200);
+	}
+
 	static void idle(long milliseconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
 	}
