@@ -97,10 +97,6 @@ public class Engine implements View.OnTouchListener {
 		return this.mScene;
 	}
 
-	public Camera getCamera() {
-		return this.mCamera;
-	}
-
 	public TextureManager getTextureManager() {
 		return this.mTextureManager;
 	}

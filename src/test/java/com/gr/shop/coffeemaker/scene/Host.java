@@ -99,6 +99,28 @@ final class Host {
 		idle(6200);
 	}
 
+	/** Brews the cup, goes on to decorating and waits for the toolbar and the option panel to slide in. */
+	static Host atDecorating(int cup) {
+		Host host = atCups();
+		CoffeeMachineScene machine = host.toMachine(cup);
+		host.brew(machine);
+		host.tap(machine.arrowNext);
+		idle(2000);
+		return host;
+	}
+
+	/** A press on the sprite's centre, moves in steps of 10 to the point, then a release there. */
+	void drag(Sprite sprite, float toX, float toY) {
+		float x = sprite.getX() + sprite.getWidth() / 2;
+		float y = sprite.getY() + sprite.getHeight() / 2;
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		int steps = (int) Math.ceil(Math.max(Math.abs(toX - x), Math.abs(toY - y)) / 10);
+		for (int i = 1; i <= steps; i++) {
+			touch(MotionEvent.ACTION_MOVE, x + (toX - x) * i / steps, y + (toY - y) * i / steps);
+		}
+		touch(MotionEvent.ACTION_UP, toX, toY);
+	}
+
 	static void idle(long milliseconds) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(milliseconds));
 	}
