@@ -48,22 +48,21 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		this.onPauseGame();
 	}
 
+	/** AndEngine's order: each step's callback leads to the next. */
 	private void onCreateGame() {
+		step(() -> this.onCreateResources(() -> step(() -> this.onCreateScene(pScene -> {
+			this.mEngine.setScene(pScene);
+			step(() -> this.onPopulateScene(pScene, () -> this.mGameCreated = true));
+		}))));
+	}
+
+	private interface Step {
+		void run() throws Exception;
+	}
+
+	private static void step(final Step pStep) {
 		try {
-			this.onCreateResources(() -> {
-				try {
-					this.onCreateScene(pScene -> {
-						this.mEngine.setScene(pScene);
-						try {
-							this.onPopulateScene(pScene, () -> this.mGameCreated = true);
-						} catch (final Exception e) {
-							throw new RuntimeException(e);
-						}
-					});
-				} catch (final Exception e) {
-					throw new RuntimeException(e);
-				}
-			});
+			pStep.run();
 		} catch (final Exception e) {
 			throw new RuntimeException(e);
 		}
