@@ -23,15 +23,14 @@ import org.robolectric.android.controller.ActivityController;
 /** Runs the game as its users do: the launcher starts Game, time passes, taps reach the render view. */
 final class Host {
 
-	final ActivityController<StartAppSplashActivity> launcher;
 	final ActivityController<Game> controller;
 	final Game game;
 
 	/** Starts the launcher, lets 3 s pass and opens the Game intent it started. */
 	Host() {
-		launcher = Robolectric.buildActivity(StartAppSplashActivity.class).setup();
+		StartAppSplashActivity launcher = Robolectric.buildActivity(StartAppSplashActivity.class).setup().get();
 		idle(3000);
-		Intent next = shadowOf(launcher.get()).getNextStartedActivity();
+		Intent next = shadowOf(launcher).getNextStartedActivity();
 		controller = Robolectric.buildActivity(Game.class, next).setup();
 		game = controller.get();
 	}
@@ -39,7 +38,7 @@ final class Host {
 	/** Opens the game and waits until the menu shows. */
 	static Host atMenu() {
 		Host host = new Host();
-		host.idle(4100);
+		idle(4100);
 		return host;
 	}
 
