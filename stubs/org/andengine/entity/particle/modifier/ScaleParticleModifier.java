@@ -1,9 +1,7 @@
 // Stand-in for AndEngine's ScaleParticleModifier: keeps the scale span over a particle's time span.
 package org.andengine.entity.particle.modifier;
 
-import org.andengine.entity.particle.initializer.IParticleInitializer;
-
-public class ScaleParticleModifier<T> implements IParticleInitializer<T> {
+public class ScaleParticleModifier<T> implements IParticleModifier<T> {
 
 	private final float mFromTime;
 	private final float mToTime;

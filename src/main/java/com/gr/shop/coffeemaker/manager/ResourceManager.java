@@ -323,9 +323,9 @@ public class ResourceManager {
                          String xml="selectCup.xml";
                           String path="gfx/scene_coffeeMachine/";
                          TexturePackTextureRegionLibrary library=null;
-                         // The array length and the ids come from images, 20 entries, so
-                         // selectCup.xml is indexed with ids 0 to 19.
-                         selectCupRegion=new TextureRegion[images.length];
+                         // The array length and the ids come from selectCup, 16 entries, so
+                         // selectCup.xml is indexed with ids 0 to 15.
+                         selectCupRegion=new TextureRegion[selectCup.length];
                          try{
                          	TexturePackLoader texturePackLoader=new  TexturePackLoader(activity.getTextureManager(),path);   
                          	TexturePack texturePack=texturePackLoader.loadFromAsset(activity.getAssets(),xml);
@@ -336,7 +336,7 @@ public class ResourceManager {
                          	e.printStackTrace();
                          	}
                          for(int i=0;i<selectCupRegion.length;i++){
-                         	selectCupRegion[i]=library.get(images[i]);
+                         	selectCupRegion[i]=library.get(selectCup[i]);
                          } 
                      }
                      
@@ -399,9 +399,9 @@ public class ResourceManager {
                              String sideMenuXml="sideOrder.xml";
                               String sideMenuPath="gfx/scene_dacoratingScreen/";
                              TexturePackTextureRegionLibrary  library=null;
-                             // Sized and indexed by images, 30 entries, so sideOrder.xml is
-                             // indexed with ids 0 to 29.
-                             sideOrderRegion=new TextureRegion[images.length];
+                             // Sized and indexed by sideMenuImage, 16 entries, so sideOrder.xml is
+                             // indexed with ids 0 to 15.
+                             sideOrderRegion=new TextureRegion[sideMenuImage.length];
                              try{
                              	TexturePackLoader texturePackLoader=new  TexturePackLoader(activity.getTextureManager(),sideMenuPath);   
                              	TexturePack texturePack=texturePackLoader.loadFromAsset(activity.getAssets(),sideMenuXml);
@@ -412,7 +412,7 @@ public class ResourceManager {
                              	e.printStackTrace();
                              	}
                              for(int i=0;i<sideOrderRegion.length;i++){
-                             	sideOrderRegion[i]=library.get(images[i]);
+                             	sideOrderRegion[i]=library.get(sideMenuImage[i]);
                              } 
                              
                              int finalDialogImages[]=new int[6];
@@ -422,9 +422,9 @@ public class ResourceManager {
                              String finalDialog="finalDialog.xml";
                             String path="gfx/scene_dacoratingScreen/";
                              TexturePackTextureRegionLibrary  dialogLibrary=null;
-                             // Also sized and indexed by images, so finalDialog.xml is indexed
-                             // with ids 0 to 29.
-                             finalDialogRegion=new TextureRegion[images.length];
+                             // Sized and indexed by finalDialogImages, so finalDialog.xml is
+                             // indexed with ids 0 to 5.
+                             finalDialogRegion=new TextureRegion[finalDialogImages.length];
                              try{
                              	TexturePackLoader texturePackLoader=new  TexturePackLoader(activity.getTextureManager(),path);   
                              	TexturePack texturePack=texturePackLoader.loadFromAsset(activity.getAssets(),finalDialog);
@@ -435,7 +435,7 @@ public class ResourceManager {
                              	e.printStackTrace();
                              	}
                              for(int i=0;i<finalDialogRegion.length;i++){
-                            	 finalDialogRegion[i]=dialogLibrary.get(images[i]);
+                            	 finalDialogRegion[i]=dialogLibrary.get(finalDialogImages[i]);
                              }
                              // drawable Animation image
                              BuildableBitmapTextureAtlas mBitmapTextureAtlas=new BuildableBitmapTextureAtlas(engine.getTextureManager(), 2048, 2048, TextureOptions.BILINEAR_PREMULTIPLYALPHA);

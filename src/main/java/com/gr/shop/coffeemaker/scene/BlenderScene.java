@@ -120,6 +120,8 @@ public class BlenderScene extends Scene {
 				
 				if(event.isActionDown()){
 				                    
+					// Removed on the first down event so a second tap cannot restart the pour.
+					unregisterTouchArea(selected_jug);
 					// Stops the entry slide and pulsing scale so they do not fight the pour
 					// animation.
 					clearEntityModifiers();

@@ -67,6 +67,9 @@ public class CoffeeMachineScene extends Scene{
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
 				if (e.isActionDown()) {
 					SoundClass.getInstance().click_sound.play();
+					// Removing the touch area on the first down event means further taps cannot
+					// restart the sequence.
+					unregisterTouchArea(blueJug);
 					// Stops the idle pulsing loop so its scale changes do not run alongside the
 					// pour animation.
 					this.clearEntityModifiers();
@@ -76,9 +79,6 @@ public class CoffeeMachineScene extends Scene{
 
 											@Override
 											public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-												// Removing the touch area when the pour starts means
-												// further taps cannot restart the sequence.
-												unregisterTouchArea(blueJug);
 												// Slides the juice jug into the spot the blue jug
 												// left. It stays untouchable until the water step
 												// ends.
@@ -109,6 +109,7 @@ juiceJug = new Sprite(185, 32, ResourceManager.getInstance().coffeeMachineRegion
 		if(e.isActionDown())
 		{
 			SoundClass.getInstance().click_sound.play();
+			unregisterTouchArea(juiceJug);
 			juiceJug.clearEntityModifiers();
 			registerEntityModifier(new SequenceEntityModifier(new MoveXModifier(0.5f, getX(), 260),
 					new MoveYModifier(0.5f, getY(), 100), new RotationModifier(0.5f, 0, -95,
@@ -117,7 +118,6 @@ juiceJug = new Sprite(185, 32, ResourceManager.getInstance().coffeeMachineRegion
 								@Override
 								public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
 									SoundClass.getInstance().water_sound.play();
-									unregisterTouchArea(juiceJug);
 								}
 
 								@Override
@@ -283,7 +283,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
 	        
 	        waterDrops.addParticleInitializer(new ExpireParticleInitializer<UncoloredSprite>(1.5f));
 	        
-	        waterDrops.addParticleInitializer(new ScaleParticleModifier<UncoloredSprite>(0.1f, 0.8f, 1f, 1.8f));
+	        waterDrops.addParticleModifier(new ScaleParticleModifier<UncoloredSprite>(0.1f, 0.8f, 1f, 1.8f));
 	        
 	        
 	        // A TimerHandler without auto-reset fires once, 4 seconds after the drops start.
@@ -383,7 +383,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
 	        
 	        coffeeAnimation.addParticleInitializer(new ExpireParticleInitializer<UncoloredSprite>(1.29f));
 	              
-	        coffeeAnimation.addParticleInitializer(new ScaleParticleModifier<UncoloredSprite>(0.1f, 0.8f, 1f, 1.8f));
+	        coffeeAnimation.addParticleModifier(new ScaleParticleModifier<UncoloredSprite>(0.1f, 0.8f, 1f, 1.8f));
 	        
 	        
 	        registerUpdateHandler(new TimerHandler(5f, new ITimerCallback(){
@@ -400,7 +400,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
 					arrowNext.registerEntityModifier(new MoveXModifier(1, -800, 340, EaseExponentialInOut.getInstance()));
 					arrowPrevious.setVisible(true);
 	 		 		registerTouchArea(arrowPrevious);
-	 		 		arrowPrevious.registerEntityModifier(new MoveXModifier(1, 800, 40, EaseExponentialInOut.getInstance()));
+	 		 		arrowPrevious.registerEntityModifier(new MoveXModifier(1, 800, 20, EaseExponentialInOut.getInstance()));
 					filledCoffee.setVisible(true);
 					// Moves the filled layer 2 units right and 1 down from where it was created,
 					// inside the visible cup.

@@ -332,7 +332,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 				registerTouchArea(arrowPrevious);
 				arrowPrevious.registerEntityModifier(new MoveXModifier(1, 800, 40, EaseExponentialInOut.getInstance()));
 				tick.setVisible(true);
-				tick.setPosition(67, 592);
+				tick.setPosition(67, 582);
 				cupSelect.setVisible(false);
 				SoundClass.getInstance().click_sound.play();
 				cupFlag++;
@@ -348,7 +348,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 				registerTouchArea(arrowPrevious);
 				arrowPrevious.registerEntityModifier(new MoveXModifier(1, 800, 40, EaseExponentialInOut.getInstance()));
 				tick.setVisible(true);
-				tick.setPosition(304, 592);
+				tick.setPosition(304, 582);
 				cupSelect.setVisible(false);
 				SoundClass.getInstance().click_sound.play();
 				cupFlag++;

@@ -1,5 +1,6 @@
 package com.gr.shop.coffeemaker.scene;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -47,6 +48,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 	Sprite fruit, glass, biscuite, cake;
 	Sprite fruit1, glass1, biscuite1, cake1;
 	private int count = 0;
+	private int strawCount = 0;
 	private int valNumber;
 	protected String selected;
 	Sprite spoon;
@@ -184,10 +186,14 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 					SoundClass.getInstance().click_sound.play();
 
 					// This opens a Play Store search for the publisher's apps. It needs a store
-					// app that handles market URIs to resolve.
+					// app that handles market URIs to resolve; without one nothing opens.
 					String myUrl = "market://search?q=pub:\"SamplePublisher\"";
-					ResourceManager.getInstance().activity.startActivity(new Intent(
-							Intent.ACTION_VIEW, Uri.parse(myUrl)));
+					try {
+						ResourceManager.getInstance().activity.startActivity(new Intent(
+								Intent.ACTION_VIEW, Uri.parse(myUrl)));
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 
 				}
 
@@ -264,7 +270,11 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 					Uri uri = Uri.parse("market://details?id="
 							+ ResourceManager.getInstance().activity.getPackageName());
 					Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-					ResourceManager.getInstance().activity.startActivity(goToMarket);
+					try {
+						ResourceManager.getInstance().activity.startActivity(goToMarket);
+					} catch (ActivityNotFoundException e) {
+						e.printStackTrace();
+					}
 
 				}
 
@@ -359,22 +369,17 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 			public boolean onAreaTouched(TouchEvent event,
 					float localX, float loacalY) {
 
-				// count cycles 1..4; later steps run on the events after the press
+				// count cycles 1..4, one step on each press
 				if (event.isActionDown()) {
 
 					SoundClass.getInstance().click_sound.seekTo(0);
 					SoundClass.getInstance().click_sound.play();
-					// count is shared with changeStraw, so presses on either button advance the
-					// same 1..4 cycle.
 					count++;
 
 					if (count > 4) {
 
 						count = 1;
 					}
-					// Only count == 1 is handled on the press itself. Steps 2–4 hang off the
-					// non-down branch, so they fire on later move or up events while count holds
-					// that value.
 					if (count == 1) {
 
 						bg1.setVisible(false);
@@ -385,7 +390,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 						SoundClass.getInstance().click_sound.play();
 					}
 
-				} else if (count == 2) {
+				else if (count == 2) {
 					bg2.setVisible(false);
 					bg3.setVisible(true);
 					SoundClass.getInstance().click_sound.seekTo(0);
@@ -410,6 +415,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 					SoundClass.getInstance().click_sound.seekTo(0);
 					SoundClass.getInstance().click_sound.play();
+				}
 				}
 
 				return true;
@@ -438,14 +444,13 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 					SoundClass.getInstance().click_sound.seekTo(0);
 					SoundClass.getInstance().click_sound.play();
-					// This increments the same field as changeBg. For example, a changeBg press
-					// that sets count to 2 means the next straw press starts from 3.
-					count++;
+					// strawCount cycles 1..4 apart from the background's count.
+					strawCount++;
 
-					if (count > 4) {
-						count = 1;
+					if (strawCount > 4) {
+						strawCount = 1;
 					}
-					if (count == 1) {
+					if (strawCount == 1) {
 						straw1.setVisible(false);
 						straw2.setVisible(true);
 
@@ -454,7 +459,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 						SoundClass.getInstance().click_sound.play();
 					}
 
-				} else if (count == 2) {
+				else if (strawCount == 2) {
 					straw2.setVisible(false);
 					straw3.setVisible(true);
 
@@ -462,7 +467,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 					SoundClass.getInstance().click_sound.play();
 				}
 
-				else if (count == 3) {
+				else if (strawCount == 3) {
 					straw3.setVisible(false);
 					straw4.setVisible(true);
 
@@ -471,12 +476,13 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 				}
 
-				else if (count == 4) {
+				else if (strawCount == 4) {
 					straw4.setVisible(false);
 					straw1.setVisible(true);
 
 					SoundClass.getInstance().click_sound.seekTo(0);
 					SoundClass.getInstance().click_sound.play();
+				}
 				}
 
 				return true;
@@ -520,6 +526,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 					unregisterTouchArea(changeStraw);
 					unregisterTouchArea(drink_btn);
 					unregisterTouchArea(home);
+					unregisterTouchArea(spoon);
 
 					sideOrderSprites();
 

@@ -1,5 +1,6 @@
 package com.gr.shop.coffeemaker.scene;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -96,7 +97,11 @@ public class PlayScene extends Scene
 						SoundClass.getInstance().click_sound.play();
 						// The market scheme opens a store search for the publisher's apps.
 						String myUrl = "market://search?q=pub:\"ExamplePublisher\"";
-						ResourceManager.getInstance().activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(myUrl)));
+						try {
+							ResourceManager.getInstance().activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(myUrl)));
+						} catch (ActivityNotFoundException ex) {
+							ex.printStackTrace();
+						}
 						
 					}
 					return true;
@@ -124,7 +129,11 @@ public class PlayScene extends Scene
 						// Opens the store page for this app's own package.
 						Uri uri = Uri.parse("market://details?id="+ResourceManager.getInstance().activity.getPackageName());
  						Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
+						try {
  				    		ResourceManager.getInstance().activity.startActivity(goToMarket);
+						} catch (ActivityNotFoundException ex) {
+							ex.printStackTrace();
+						}
 						
 					}
 					return true;

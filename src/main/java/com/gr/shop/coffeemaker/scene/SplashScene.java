@@ -31,6 +31,7 @@ public class SplashScene extends Scene {
 	 * splash scene is built.
 	 */
 	public void createScene() {
+		instance = this;
 		splashBg();
 		moveToMenuScreen();
 	}

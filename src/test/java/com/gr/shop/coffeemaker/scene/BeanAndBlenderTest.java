@@ -13,6 +13,7 @@ import android.os.Vibrator;
 import com.gr.shop.coffeemaker.manager.ResourceManager;
 import com.gr.shop.coffeemaker.manager.SceneManager;
 
+import org.andengine.entity.particle.BatchedSpriteParticleSystem;
 import org.andengine.entity.sprite.Sprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,6 +109,24 @@ public class BeanAndBlenderTest {
 		Host.idle(1000);
 		host.tap(blender.arrowNext);
 		assertTrue(Host.scene() instanceof CupSelectionScene);
+	}
+
+	@Test
+	public void aSecondTapWhileTheJugPoursStartsNoSecondPour() {
+		Host host = Host.atBeans();
+		BlenderScene blender = host.toBlender(((BeanScene) Host.scene()).black);
+		host.tap(blender.selected_jug);
+		Host.idle(3000);
+		host.tap(blender.selected_jug);
+		Host.idle(2500);
+		int streams = 0;
+		for (int i = 0; i < blender.getChildCount(); i++) {
+			if (blender.getChildByIndex(i) instanceof BatchedSpriteParticleSystem) {
+				streams++;
+			}
+		}
+		assertEquals(1, streams);
+		assertEquals(166, blender.selected_jug.getX(), 0);
 	}
 
 	@Test

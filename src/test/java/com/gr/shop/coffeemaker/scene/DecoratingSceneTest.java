@@ -101,19 +101,17 @@ public class DecoratingSceneTest {
 	}
 
 	@Test
-	public void wallpaperAndStrawMoveOnWithOneSharedCountThatWrapsAfterFour() {
+	public void wallpaperAndStrawEachMoveOnInTurnAndWrapAfterFour() {
 		enter(1);
 		host.tap(decorating.no);
 		Sprite[] backgrounds = { decorating.bg1, decorating.bg2, decorating.bg3, decorating.bg4 };
 		Sprite[] straws = { decorating.straw1, decorating.straw2, decorating.straw3, decorating.straw4 };
-		for (int i = 1; i < 4; i++) {
+		for (int i = 1; i <= 4; i++) {
 			host.tap(decorating.changeBg);
-			assertOnlyVisible(backgrounds[i], backgrounds);
+			assertOnlyVisible(backgrounds[i % 4], backgrounds);
+			host.tap(decorating.changeStraw);
+			assertOnlyVisible(straws[i % 4], straws);
 		}
-		host.tap(decorating.changeStraw);
-		assertOnlyVisible(decorating.straw1, straws);
-		host.tap(decorating.changeStraw);
-		assertOnlyVisible(decorating.straw2, straws);
 	}
 
 	@Test
