@@ -2,6 +2,7 @@ package com.gr.shop.coffeemaker.scene;
 
 import com.gr.shop.coffeemaker.manager.ResourceManager;
 import com.gr.shop.coffeemaker.manager.SceneManager;
+import com.gr.shop.coffeemaker.tp_file.Bean;
 
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
@@ -52,13 +53,13 @@ public class BeanScene extends Scene implements IOnSceneTouchListener {
 	}
 
 	public void beanBackground() {
-		beanBg = new Sprite(0, 0, ResourceManager.getInstance().beanRegion[2],
+		beanBg = new Sprite(0, 0, ResourceManager.getInstance().beanRegion[Bean.BEAN_SELECTION_BG_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(beanBg);
 
 		// Each bottle and box drops into place over 1 second with a bounce. Black moves from y 0
 		// to 63, chocolate from 180 to 307, and caramel from 400 to 535.
-		black = new Sprite(56, 63, ResourceManager.getInstance().beanRegion[4],
+		black = new Sprite(56, 63, ResourceManager.getInstance().beanRegion[Bean.BLACK_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(black);
 		registerTouchArea(black);
@@ -66,40 +67,40 @@ public class BeanScene extends Scene implements IOnSceneTouchListener {
 				EaseBounceInOut.getInstance()));
 
 		blackBox = new Sprite(80, 35,
-				ResourceManager.getInstance().beanRegion[3],
+				ResourceManager.getInstance().beanRegion[Bean.BLACK_BOX_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(blackBox);
 		blackBox.registerEntityModifier(new MoveYModifier(1, 0, 35,
 				EaseBounceInOut.getInstance()));
 
 		chocolate = new Sprite(269, 307,
-				ResourceManager.getInstance().beanRegion[6],
+				ResourceManager.getInstance().beanRegion[Bean.CHOCOLATE_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(chocolate);
 		chocolate.registerEntityModifier(new MoveYModifier(1, 180, 307,
 				EaseBounceInOut.getInstance()));
 
 		chocolateBox = new Sprite(295, 274,
-				ResourceManager.getInstance().beanRegion[5],
+				ResourceManager.getInstance().beanRegion[Bean.CHOCOLATE_BOX_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(chocolateBox);
 		chocolateBox.registerEntityModifier(new MoveYModifier(1, 180, 274,
 				EaseBounceInOut.getInstance()));
 
-		cramel = new Sprite(34, 535, ResourceManager.getInstance().beanRegion[8],
+		cramel = new Sprite(34, 535, ResourceManager.getInstance().beanRegion[Bean.CRAMEL_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(cramel);
 		cramel.registerEntityModifier(new MoveYModifier(1, 400, 535,
 				EaseBounceInOut.getInstance()));
 
 		cramelBox = new Sprite(57, 499,
-				ResourceManager.getInstance().beanRegion[7],
+				ResourceManager.getInstance().beanRegion[Bean.CRAMEL_BOX_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(cramelBox);
 		cramelBox.registerEntityModifier(new MoveYModifier(1, 400, 499,
 				EaseBounceInOut.getInstance()));
 
-		select = new Sprite(32, 206, ResourceManager.getInstance().beanRegion[1],
+		select = new Sprite(32, 206, ResourceManager.getInstance().beanRegion[Bean.BEAN_SELECT_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(select);
 		// The selection hint loops forever. Over 6 seconds its scale goes 1 → 0.9 → 1 while its
@@ -114,7 +115,7 @@ public class BeanScene extends Scene implements IOnSceneTouchListener {
 		// Starts hidden and out of the touch areas, so it cannot be tapped until a bottle is
 		// picked. Only ACTION_DOWN opens the blender scene, but every touch is consumed.
 		arrowNext = new Sprite(340, 650,
-				ResourceManager.getInstance().beanRegion[9],
+				ResourceManager.getInstance().beanRegion[Bean.NEXT_ID],
 				ResourceManager.getInstance().vbom) {
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -129,7 +130,7 @@ public class BeanScene extends Scene implements IOnSceneTouchListener {
 		unregisterTouchArea(arrowNext);
 		arrowNext.setVisible(false);
 
-		tick = new Sprite(30, 700, ResourceManager.getInstance().beanRegion[10],
+		tick = new Sprite(30, 700, ResourceManager.getInstance().beanRegion[Bean.TICK_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(tick);
 		tick.setVisible(false);
@@ -143,9 +144,9 @@ public class BeanScene extends Scene implements IOnSceneTouchListener {
 	 */
 	public TextureRegion[] getBottleRegion() {
 		TextureRegion[] bottleRegion = {
-				ResourceManager.getInstance().beanRegion[4],
-				ResourceManager.getInstance().beanRegion[6],
-				ResourceManager.getInstance().beanRegion[8] };
+				ResourceManager.getInstance().beanRegion[Bean.BLACK_ID],
+				ResourceManager.getInstance().beanRegion[Bean.CHOCOLATE_ID],
+				ResourceManager.getInstance().beanRegion[Bean.CRAMEL_ID] };
 		return bottleRegion;
 
 	}

@@ -5,6 +5,7 @@ import android.os.Vibrator;
 
 import com.gr.shop.coffeemaker.manager.ResourceManager;
 import com.gr.shop.coffeemaker.manager.SceneManager;
+import com.gr.shop.coffeemaker.tp_file.Blender;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -49,17 +50,17 @@ public class BlenderScene extends Scene {
 	public void blenderBackground() {
 
 		blenderBg = new Sprite(0,
-				0, ResourceManager.getInstance().blenderRegion[3],
+				0, ResourceManager.getInstance().blenderRegion[Blender.BLENDER_BG_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(blenderBg);
 		
-		text= new Sprite(77, 50, ResourceManager.getInstance().blenderRegion[12],ResourceManager.getInstance().vbom);
+		text= new Sprite(77, 50, ResourceManager.getInstance().blenderRegion[Blender.TEXT_ID],ResourceManager.getInstance().vbom);
 		attachChild(text);
 		text.setVisible(false);
 		
 		//Press Button Of Blender
 		
-		pressBtn = new Sprite(363, 130, ResourceManager.getInstance().blenderRegion[11],ResourceManager.getInstance().vbom){
+		pressBtn = new Sprite(363, 130, ResourceManager.getInstance().blenderRegion[Blender.PRESS_BTN_ID],ResourceManager.getInstance().vbom){
 			
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float localX,float localY) {
@@ -210,25 +211,25 @@ public class BlenderScene extends Scene {
 		
 
 		// ****Beens Coming from box
-		beens = new Sprite(115, 356, ResourceManager.getInstance().blenderRegion[1],
+		beens = new Sprite(115, 356, ResourceManager.getInstance().blenderRegion[Blender.BEENS_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(beens);
 		beens.setVisible(false);
 		
 
 		// ***** Jug coming from top
-		jug = new Sprite(104, -50, ResourceManager.getInstance().blenderRegion[9],ResourceManager.getInstance().vbom);
+		jug = new Sprite(104, -50, ResourceManager.getInstance().blenderRegion[Blender.JUG_ID],ResourceManager.getInstance().vbom);
 		attachChild(jug);
 		jug.registerEntityModifier(new MoveYModifier(1, -50, 291));
 
 		// ***** blender coming from left
-		blender = new Sprite(-50, 530, ResourceManager.getInstance().blenderRegion[4],
+		blender = new Sprite(-50, 530, ResourceManager.getInstance().blenderRegion[Blender.BLENDER_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(blender);
 		blender.registerEntityModifier(new MoveXModifier(1, -50, 77));
 
 		// ***** Coffi fine power made by beens
-		coffiPowder = new Sprite(108, 365, ResourceManager.getInstance().blenderRegion[6],
+		coffiPowder = new Sprite(108, 365, ResourceManager.getInstance().blenderRegion[Blender.COFFEE_POWER_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(coffiPowder);
 		coffiPowder.setVisible(false);
@@ -236,7 +237,7 @@ public class BlenderScene extends Scene {
 		
 		//***Right Arrow
 		
-		arrowNext= new Sprite(340, 640, ResourceManager.getInstance().blenderRegion[10],ResourceManager.getInstance().vbom){
+		arrowNext= new Sprite(340, 640, ResourceManager.getInstance().blenderRegion[Blender.NEXT_ID],ResourceManager.getInstance().vbom){
 			
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX,float pTouchAreaLocalY) {
@@ -262,7 +263,7 @@ public class BlenderScene extends Scene {
 		
 		//*** Left Arrow
 		
-		arrowPrevious= new Sprite(20, 640, ResourceManager.getInstance().blenderRegion[0],ResourceManager.getInstance().vbom){
+		arrowPrevious= new Sprite(20, 640, ResourceManager.getInstance().blenderRegion[Blender.BACK_ID],ResourceManager.getInstance().vbom){
 			
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float pTouchAreaLocalX,
@@ -285,7 +286,7 @@ public class BlenderScene extends Scene {
 		// y acceleration of 50 to 60 and no x acceleration, and expire after 2 s.
 		PointParticleEmitter particleEmitter = new PointParticleEmitter(150, 210);
 		coffeeBean = new BatchedSpriteParticleSystem(particleEmitter, 2, 5, 100,
-				ResourceManager.getInstance().blenderRegion[7], ResourceManager.getInstance().vbom);
+				ResourceManager.getInstance().blenderRegion[Blender.COFFEEBEAN_ID], ResourceManager.getInstance().vbom);
 		coffeeBean.addParticleInitializer(new AccelerationParticleInitializer<>(
 				0, 0, 50, 60));
 

@@ -2,6 +2,8 @@ package com.gr.shop.coffeemaker.scene;
 
 import com.gr.shop.coffeemaker.manager.ResourceManager;
 import com.gr.shop.coffeemaker.manager.SceneManager;
+import com.gr.shop.coffeemaker.tp_file.coffeeMachine;
+import com.gr.shop.coffeemaker.tp_file.selectCup;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -55,13 +57,13 @@ public class CoffeeMachineScene extends Scene{
 	
 	public void coffeeMachineBackground()
 	 {
- 		coffeeMachineBg = new Sprite(0, 0, ResourceManager.getInstance().coffeeMachineRegion[3], ResourceManager.getInstance().vbom);
+ 		coffeeMachineBg = new Sprite(0, 0, ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.COFFEE_MACHINE_BG_ID], ResourceManager.getInstance().vbom);
  		attachChild(coffeeMachineBg);
  		
  		// Step one of the sequence. The blue jug pours and water drops fall. Then the juice jug
  		// becomes touchable and pours coffee drops. Then the glow button becomes touchable and
  		// fills the cup. Last, both arrows appear.
- 		blueJug = new Sprite(52, 36, ResourceManager.getInstance().coffeeMachineRegion[1], ResourceManager.getInstance().vbom) {
+ 		blueJug = new Sprite(52, 36, ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.BLUE_JUG_ID], ResourceManager.getInstance().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -102,7 +104,7 @@ blueJug.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier
 		new ScaleModifier(1, 1,1.1f),
 		new ScaleModifier(1, 1.1f,1))));
 
-juiceJug = new Sprite(185, 32, ResourceManager.getInstance().coffeeMachineRegion[7], ResourceManager.getInstance().vbom){
+juiceJug = new Sprite(185, 32, ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.JUICE_JUG_ID], ResourceManager.getInstance().vbom){
 
 	@Override
 	public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -132,12 +134,12 @@ attachChild(juiceJug);
 // The juice jug stays inert until Water_drops' timer registers it after the blue jug leaves.
 unregisterTouchArea(juiceJug);
  		
-machine = new Sprite(76, 321, ResourceManager.getInstance().coffeeMachineRegion[8],ResourceManager.getInstance().vbom);
+machine = new Sprite(76, 321, ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.MACHINE_ID],ResourceManager.getInstance().vbom);
 attachChild(machine);
  		
 // Hidden and not registered at first. Coffee_drops shows it and enables its touch area after the
 // juice jug exits.
-glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion[6],ResourceManager.getInstance().vbom){
+glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.GLOW_BTN_ID],ResourceManager.getInstance().vbom){
 
 	@Override
 	public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -161,55 +163,55 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
  				new ScaleModifier(1, 1,0),
 				new ScaleModifier(1, 0,1))));
  		
- 		text = new Sprite(77, 100, ResourceManager.getInstance().coffeeMachineRegion[10], ResourceManager.getInstance().vbom);
+ 		text = new Sprite(77, 100, ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.TEXT_ID], ResourceManager.getInstance().vbom);
  		attachChild(text);
  		text.setVisible(false);
  		
- 		cup1 =new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[0],ResourceManager.getInstance().vbom);
+ 		cup1 =new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[selectCup.CUP1_ID],ResourceManager.getInstance().vbom);
  		attachChild(cup1);
  		cup1.setVisible(false);
  		
- 		cup2 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[1],ResourceManager.getInstance().vbom);
+ 		cup2 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[selectCup.CUP2_ID],ResourceManager.getInstance().vbom);
  		attachChild(cup2);
  		cup2.setVisible(false);
  		
  		
- 		cup3 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[2],ResourceManager.getInstance().vbom);		
+ 		cup3 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[selectCup.CUP3_ID],ResourceManager.getInstance().vbom);		
  		attachChild(cup3);
  		cup3.setVisible(false);
  		
  		
- 		cup4 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[3],ResourceManager.getInstance().vbom);
+ 		cup4 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[selectCup.CUP4_ID],ResourceManager.getInstance().vbom);
  		attachChild(cup4);
  		cup4.setVisible(false);
 
  		
- 		cup5 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[4],ResourceManager.getInstance().vbom);
+ 		cup5 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[selectCup.CUP5_ID],ResourceManager.getInstance().vbom);
  		attachChild(cup5);
  		cup5.setVisible(false);
 
  		
- 		cup6 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[5],ResourceManager.getInstance().vbom);
+ 		cup6 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[selectCup.CUP6_ID],ResourceManager.getInstance().vbom);
  		attachChild(cup6);
  		cup6.setVisible(false);
 
  		
- 		cup7 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[6],ResourceManager.getInstance().vbom);
+ 		cup7 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[selectCup.CUP7_ID],ResourceManager.getInstance().vbom);
  		attachChild(cup7);
  		cup7.setVisible(false);
 
  		
- 		cup8 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[7],ResourceManager.getInstance().vbom);	
+ 		cup8 = new Sprite( 220, 580, 70, 100,ResourceManager.getInstance().selectCupRegion[selectCup.CUP8_ID],ResourceManager.getInstance().vbom);	
  		attachChild(cup8);
  		cup8.setVisible(false);
  		
- 		filledCoffee = new Sprite( 227, 580,50, 15,ResourceManager.getInstance().coffeeMachineRegion[5],ResourceManager.getInstance().vbom);	
+ 		filledCoffee = new Sprite( 227, 580,50, 15,ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.FILL_ID],ResourceManager.getInstance().vbom);	
  		attachChild(filledCoffee);
  		filledCoffee.setVisible(false);
  		
  		// Both arrows start hidden and untouchable. Their slide-in here runs while they are
  		// invisible. Coffee_Animtion replays it when they are actually shown.
- 		arrowNext = new Sprite(340, 640, ResourceManager.getInstance().coffeeMachineRegion[9],ResourceManager.getInstance().vbom){
+ 		arrowNext = new Sprite(340, 640, ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.NEXT_ID],ResourceManager.getInstance().vbom){
 
  			@Override
  			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -227,7 +229,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
  		arrowNext.setVisible(false);
  		arrowNext.registerEntityModifier(new MoveXModifier(1, -800, 340, EaseExponentialInOut.getInstance()));
  		
- 		arrowPrevious = new Sprite(20, 640, ResourceManager.getInstance().coffeeMachineRegion[0],ResourceManager.getInstance().vbom){
+ 		arrowPrevious = new Sprite(20, 640, ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.BACK_ID],ResourceManager.getInstance().vbom){
 
  			@Override
  			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -277,7 +279,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
 		 PointParticleEmitter particleEmitter = new PointParticleEmitter(240f, 240f); 
 
 	        waterDrops = new BatchedSpriteParticleSystem(particleEmitter, 1, 30, 100, 
-	        		ResourceManager.getInstance().coffeeMachineRegion[11], ResourceManager.getInstance().vbom); 
+	        		ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.WATERDROP_ID], ResourceManager.getInstance().vbom); 
 
 	        waterDrops.addParticleInitializer(new AccelerationParticleInitializer<UncoloredSprite>(0, 0, 50f, 60f));
 	        
@@ -331,7 +333,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
 		 PointParticleEmitter particleEmitter = new PointParticleEmitter(245f, 270f); 
 
 	        coffeeDrop = new BatchedSpriteParticleSystem(particleEmitter, 1, 30, 100, 
-	        		ResourceManager.getInstance().coffeeMachineRegion[4], ResourceManager.getInstance().vbom); 
+	        		ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.COFFEEDROP_ID], ResourceManager.getInstance().vbom); 
 
 	        coffeeDrop.addParticleInitializer(new AccelerationParticleInitializer<UncoloredSprite>(0, 0, 50f, 60f));
 	        
@@ -377,7 +379,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
 		 PointParticleEmitter particleEmitter = new PointParticleEmitter(247, 530); 
 
 	        coffeeAnimation = new BatchedSpriteParticleSystem(particleEmitter, 1, 30, 100, 
-	        		ResourceManager.getInstance().coffeeMachineRegion[2], ResourceManager.getInstance().vbom); 
+	        		ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.COFFEE_FROM_MACHINE_ID], ResourceManager.getInstance().vbom); 
 
 	        coffeeAnimation.addParticleInitializer(new AccelerationParticleInitializer<UncoloredSprite>(0, 0, 50f, 60f));
 	        

@@ -2,6 +2,7 @@ package com.gr.shop.coffeemaker.scene;
 
 import com.gr.shop.coffeemaker.manager.ResourceManager;
 import com.gr.shop.coffeemaker.manager.SceneManager;
+import com.gr.shop.coffeemaker.tp_file.cupSelection;
 
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
@@ -49,13 +50,13 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 	{
 		// ///// cup selection bg////////////
 		 cupSelectionBg = new Sprite(0, 0,
-		 ResourceManager.getInstance().cupSelectionRegion[9],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.CUP_SELECTION_BG_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupSelectionBg);
 		 
 		 // ///// cup selection 1////////
 		 cupselection1 = new Sprite(67, 30,
-		 ResourceManager.getInstance().cupSelectionRegion[1],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.CUP_SECTION1_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupselection1);
 		 // Left-column cups slide to the right column and back once over 1.6 s, while the matching
@@ -68,7 +69,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 
 		 // ///// cup selection 2////////
 		 cupselection2 = new Sprite(304, 30,
-		 ResourceManager.getInstance().cupSelectionRegion[2],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.CUP_SECTION2_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupselection2);
 		 // The swap targets are read from the sprites' current X values (304 and 67), so this must
@@ -80,7 +81,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 cupselection1.getX(), cupselection2.getX())));
 		 // ///// cup selection 3////////
 		 cupselection3 = new Sprite(67, 218,
-		 ResourceManager.getInstance().cupSelectionRegion[3],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.CUP_SECTION3_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupselection3);
 		 cupselection3
@@ -91,7 +92,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 
 		 // ///// cup selection 4////////
 		 cupselection4 = new Sprite(304, 218,
-		 ResourceManager.getInstance().cupSelectionRegion[4],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.CUP_SECTION4_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupselection4);
 		 cupselection4
@@ -101,7 +102,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 cupselection3.getX(), cupselection4.getX())));
 		 // ///// cup selection 5////////
 		 cupselection5 = new Sprite(67, 402,
-		 ResourceManager.getInstance().cupSelectionRegion[5],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.CUP_SECTION5_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupselection5);
 		 cupselection5
@@ -112,7 +113,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 
 		 // ///// cup selection 6////////
 		 cupselection6 = new Sprite(304, 402,
-		 ResourceManager.getInstance().cupSelectionRegion[6],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.CUP_SECTION6_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupselection6);
 		 cupselection6
@@ -123,7 +124,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 
 		 // ///// cup selection 7////////
 		 cupselection7 = new Sprite(67, 587,
-		 ResourceManager.getInstance().cupSelectionRegion[7],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.CUP_SECTION7_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupselection7);
 		 cupselection7
@@ -134,7 +135,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 
 		 // ///// cup selection 8////////
 		 cupselection8 = new Sprite(304, 587,
-		 ResourceManager.getInstance().cupSelectionRegion[8],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.CUP_SECTION8_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupselection8);
 		 cupselection8
@@ -147,7 +148,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 
 		 cupSelect = new Sprite(
 		 50, 330,
-		 ResourceManager.getInstance().cupSelectionRegion[11],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.SLECT_CUP_03_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(cupSelect);
 		 // Loops forever: scales between 1 and 1.1 and rocks between 0 and 10 degrees, each half
@@ -160,14 +161,14 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 10)))));
 		 // ///// tick ////////
 		 tick = new Sprite(50, 350,
-		 ResourceManager.getInstance().cupSelectionRegion[12],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.TICK_ID],
 		 ResourceManager.getInstance().vbom);
 		 attachChild(tick);
 		 // Hidden until a cup is chosen; it is then moved onto that cup, 5 px above its top edge.
 		 tick.setVisible(false);
 		 // ///// arrow previous ////////
 		 arrowPrevious = new Sprite(30, 650,
-		 ResourceManager.getInstance().cupSelectionRegion[0],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.BACK_ID],
 		 ResourceManager.getInstance().vbom) {
 		 @Override
 		 public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -185,7 +186,7 @@ public class CupSelectionScene extends Scene implements IOnSceneTouchListener
 		 unregisterTouchArea(arrowPrevious);
 		 // ///// arrow next ////////
 		 arrowNext = new Sprite(340, 650,
-		 ResourceManager.getInstance().cupSelectionRegion[10],
+		 ResourceManager.getInstance().cupSelectionRegion[cupSelection.NEXT_ID],
 		 ResourceManager.getInstance().vbom) {
 		 @Override
 		 public boolean onAreaTouched(TouchEvent e, float x, float y) {

@@ -9,6 +9,10 @@ import android.view.View;
 
 import com.gr.shop.coffeemaker.manager.ResourceManager;
 import com.gr.shop.coffeemaker.manager.SceneManager;
+import com.gr.shop.coffeemaker.tp_file.decoratingScreen;
+import com.gr.shop.coffeemaker.tp_file.finalDialog;
+import com.gr.shop.coffeemaker.tp_file.selectCup;
+import com.gr.shop.coffeemaker.tp_file.sideOrder;
 import com.heyzap.sdk.ads.InterstitialAd;
 import com.heyzap.sdk.ads.VideoAd;
 
@@ -88,30 +92,30 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 	public void cupDecoratingBackground() {
 
 		bg1 = new Sprite(0, 0, 480, 800,
-				ResourceManager.getInstance().decoraringScreenRegion[1],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.BG1_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(bg1);
 
 		bg2 = new Sprite(0, 0, 480, 800,
-				ResourceManager.getInstance().decoraringScreenRegion[2],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.BG2_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(bg2);
 		bg2.setVisible(false);
 
 		bg3 = new Sprite(0, 0, 480, 800,
-				ResourceManager.getInstance().decoraringScreenRegion[3],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.BG3_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(bg3);
 		bg3.setVisible(false);
 
 		bg4 = new Sprite(0, 0, 480, 800,
-				ResourceManager.getInstance().decoraringScreenRegion[4],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.BG4_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(bg4);
 		bg4.setVisible(false);
 
 		table = new Sprite(1, 555,
-				ResourceManager.getInstance().decoraringScreenRegion[24],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.TABLE_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(table);
 
@@ -126,28 +130,28 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 	public void invisible_straw() {
 		straw1 = new Sprite(120,
 				186,
-				ResourceManager.getInstance().decoraringScreenRegion[20],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.STARW1_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(straw1);
 		straw1.setVisible(false);
 
 		straw2 = new Sprite(120,
 				186,
-				ResourceManager.getInstance().decoraringScreenRegion[21],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.STRAW2_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(straw2);
 		straw2.setVisible(false);
 
 		straw3 = new Sprite(120,
 				186,
-				ResourceManager.getInstance().decoraringScreenRegion[22],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.STRAW3_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(straw3);
 		straw3.setVisible(false);
 
 		straw4 = new Sprite(120,
 				186,
-				ResourceManager.getInstance().decoraringScreenRegion[23],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.STRAW4_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(straw4);
 		straw4.setVisible(false);
@@ -161,20 +165,20 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 	public void final_dialog() {
 
 		dialog_cover = new Sprite(0, 0, 480, 800,
-				ResourceManager.getInstance().finalDialogRegion[0],
+				ResourceManager.getInstance().finalDialogRegion[finalDialog.DLG_BG_ID],
 				ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(dialog_cover);
 		dialog_cover.setVisible(false);
 
 		dialog = new Sprite(24, 131,
-				ResourceManager.getInstance().finalDialogRegion[1],
+				ResourceManager.getInstance().finalDialogRegion[finalDialog.FINALDIALOG_ID],
 				ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(dialog);
 		dialog.setVisible(false);
 
 		more_game = new Sprite(181,
 				417,
-				ResourceManager.getInstance().finalDialogRegion[4],
+				ResourceManager.getInstance().finalDialogRegion[finalDialog.MOREGAME_BTN_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -216,7 +220,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		later_btn = new Sprite(70,
 				375,
-				ResourceManager.getInstance().finalDialogRegion[2],
+				ResourceManager.getInstance().finalDialogRegion[finalDialog.LATER_BTN_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -255,7 +259,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		like_btn = new Sprite(299,
 				379,
-				ResourceManager.getInstance().finalDialogRegion[3],
+				ResourceManager.getInstance().finalDialogRegion[finalDialog.LIKE_BTN_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -303,7 +307,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		home = new Sprite(20,
 				41,
-				ResourceManager.getInstance().decoraringScreenRegion[13],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.HOME11_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -363,7 +367,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		changeBg = new Sprite(358,
 				41,
-				ResourceManager.getInstance().decoraringScreenRegion[17],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.SETWALLPAPER_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -434,7 +438,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		changeStraw = new Sprite(358,
 				176,
-				ResourceManager.getInstance().decoraringScreenRegion[7],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.DRINK_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -502,13 +506,13 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 		// fill is the coffee level. drink_btn shrinks it one sip at a time.
 		fill = new Sprite(171,
 				348,
-				ResourceManager.getInstance().decoraringScreenRegion[10],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.FILL_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(fill);
 
 		sideOrders = new Sprite(358,
 				307,
-				ResourceManager.getInstance().decoraringScreenRegion[18],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.SIDEOPTION_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -547,7 +551,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		drink_btn = new Sprite(23,
 				176,
-				ResourceManager.getInstance().decoraringScreenRegion[8],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.DRINK_BTN_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -599,13 +603,13 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		// A full-screen cover dims the decorating controls while the yes/no option panel is shown.
 		decorationg_cover = new Sprite(0, 0, 480, 800,
-				ResourceManager.getInstance().finalDialogRegion[0],
+				ResourceManager.getInstance().finalDialogRegion[finalDialog.DLG_BG_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(decorationg_cover);
 
 		option = new Sprite(11,
 				211,
-				ResourceManager.getInstance().decoraringScreenRegion[16],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.OPTION_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(option);
 		option.registerEntityModifier(new MoveYModifier(2f, 900, 211,
@@ -613,7 +617,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		yes = new Sprite(52,
 				464,
-				ResourceManager.getInstance().decoraringScreenRegion[25],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.YES_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -649,7 +653,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		no = new Sprite(313,
 				455,
-				ResourceManager.getInstance().decoraringScreenRegion[15],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.NO_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -688,7 +692,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		spoon = new Sprite(180,
 				190,
-				ResourceManager.getInstance().decoraringScreenRegion[19],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.SPON_03_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent touchEvent,
@@ -781,14 +785,14 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		cup1 = new Sprite(145,
 				329,
-				ResourceManager.getInstance().selectCupRegion[0],
+				ResourceManager.getInstance().selectCupRegion[selectCup.CUP1_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(cup1);
 		cup1.setVisible(false);
 
 		cup2 = new Sprite(145,
 				329,
-				ResourceManager.getInstance().selectCupRegion[1],
+				ResourceManager.getInstance().selectCupRegion[selectCup.CUP2_ID],
 				ResourceManager.getInstance().vbom);
 
 		attachChild(cup2);
@@ -796,7 +800,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		cup3 = new Sprite(145,
 				329,
-				ResourceManager.getInstance().selectCupRegion[2],
+				ResourceManager.getInstance().selectCupRegion[selectCup.CUP3_ID],
 				ResourceManager.getInstance().vbom);
 
 		attachChild(cup3);
@@ -804,7 +808,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		cup4 = new Sprite(145,
 				329,
-				ResourceManager.getInstance().selectCupRegion[3],
+				ResourceManager.getInstance().selectCupRegion[selectCup.CUP4_ID],
 				ResourceManager.getInstance().vbom);
 
 		attachChild(cup4);
@@ -812,7 +816,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		cup5 = new Sprite(145,
 				329,
-				ResourceManager.getInstance().selectCupRegion[4],
+				ResourceManager.getInstance().selectCupRegion[selectCup.CUP5_ID],
 				ResourceManager.getInstance().vbom);
 
 		attachChild(cup5);
@@ -820,7 +824,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		cup6 = new Sprite(145,
 				329,
-				ResourceManager.getInstance().selectCupRegion[5],
+				ResourceManager.getInstance().selectCupRegion[selectCup.CUP6_ID],
 				ResourceManager.getInstance().vbom);
 
 		attachChild(cup6);
@@ -828,7 +832,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		cup7 = new Sprite(145,
 				329,
-				ResourceManager.getInstance().selectCupRegion[6],
+				ResourceManager.getInstance().selectCupRegion[selectCup.CUP7_ID],
 				ResourceManager.getInstance().vbom);
 
 		attachChild(cup7);
@@ -836,7 +840,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		cup8 = new Sprite(145,
 				329,
-				ResourceManager.getInstance().selectCupRegion[7],
+				ResourceManager.getInstance().selectCupRegion[selectCup.CUP8_ID],
 				ResourceManager.getInstance().vbom);
 
 		attachChild(cup8);
@@ -875,7 +879,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		item_holder = new Sprite(0,
 				0,
-				ResourceManager.getInstance().sideOrderRegion[4],
+				ResourceManager.getInstance().sideOrderRegion[sideOrder.ITEM_HOLDER_ID],
 				ResourceManager.getInstance().vbom);
 
 		attachChild(item_holder);
@@ -900,7 +904,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		Sprite fruit1 = new Sprite(280,
 				380,
-				ResourceManager.getInstance().decoraringScreenRegion[11],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.FRUIT1_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -934,7 +938,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		Sprite glass1 = new Sprite(350,
 				450,
-				ResourceManager.getInstance().decoraringScreenRegion[12],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.GLASS1_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -965,7 +969,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		Sprite biscuite1 = new Sprite(150,
 				590,
-				ResourceManager.getInstance().decoraringScreenRegion[5],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.BISCUIT1_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -997,7 +1001,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		Sprite cake1 = new Sprite(20,
 				520,
-				ResourceManager.getInstance().decoraringScreenRegion[6],
+				ResourceManager.getInstance().decoraringScreenRegion[decoratingScreen.CAKE1_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -1036,7 +1040,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		fruit = new Sprite(62,
 				410,
-				ResourceManager.getInstance().sideOrderRegion[2],
+				ResourceManager.getInstance().sideOrderRegion[sideOrder.FRUIT_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -1073,7 +1077,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		glass = new Sprite(260,
 				320,
-				ResourceManager.getInstance().sideOrderRegion[3],
+				ResourceManager.getInstance().sideOrderRegion[sideOrder.GLASS_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -1110,7 +1114,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		biscuite = new Sprite(62,
 				649,
-				ResourceManager.getInstance().sideOrderRegion[0],
+				ResourceManager.getInstance().sideOrderRegion[sideOrder.BISCUIT_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,
@@ -1147,7 +1151,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		cake = new Sprite(284,
 				643,
-				ResourceManager.getInstance().sideOrderRegion[1],
+				ResourceManager.getInstance().sideOrderRegion[sideOrder.CAKE_ID],
 				ResourceManager.getInstance().vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent event,

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.gr.shop.coffeemaker.manager.ResourceManager;
 import com.gr.shop.coffeemaker.manager.SceneManager;
+import com.gr.shop.coffeemaker.tp_file.menuScene;
 import com.heyzap.sdk.ads.VideoAd;
 
 import org.andengine.entity.modifier.LoopEntityModifier;
@@ -49,9 +50,9 @@ public class PlayScene extends Scene
 	   
 
 		private void menuBackground(){
-			Sprite Bg = new Sprite(0,0,ResourceManager.getInstance().menuRegion[0],ResourceManager.getInstance().vbom);
+			Sprite Bg = new Sprite(0,0,ResourceManager.getInstance().menuRegion[menuScene.MENU_BG_ID],ResourceManager.getInstance().vbom);
 			attachChild(Bg);
-			Sprite title = new Sprite(42,0,ResourceManager.getInstance().menuRegion[1],ResourceManager.getInstance().vbom);
+			Sprite title = new Sprite(42,0,ResourceManager.getInstance().menuRegion[menuScene.MENU_TITLE_ID],ResourceManager.getInstance().vbom);
 			attachChild(title);
 			title.registerEntityModifier(new LoopEntityModifier(new ParallelEntityModifier(
 					new SequenceEntityModifier(new ScaleModifier(1, 1, 0.8f),
@@ -60,7 +61,7 @@ public class PlayScene extends Scene
 			
 			
 			//Play Button
-			Sprite play_btn = new Sprite(313,288,ResourceManager.getInstance().menuRegion[2],ResourceManager.getInstance().vbom){
+			Sprite play_btn = new Sprite(313,288,ResourceManager.getInstance().menuRegion[menuScene.PLAY_BTN_ID],ResourceManager.getInstance().vbom){
 
 				@Override
 				public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -86,7 +87,7 @@ public class PlayScene extends Scene
 							new RotationModifier(1,0, 10), new RotationModifier(1,10, 0)))));
 			
 			//more game 
-			Sprite shop_btn = new Sprite(313,458,ResourceManager.getInstance().menuRegion[4],ResourceManager.getInstance().vbom){
+			Sprite shop_btn = new Sprite(313,458,ResourceManager.getInstance().menuRegion[menuScene.SHOP_BTN_ID],ResourceManager.getInstance().vbom){
 
 				@Override
 				public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -118,7 +119,7 @@ public class PlayScene extends Scene
 			
 			
 			//Rating Button
-			final Sprite rating_btn = new Sprite(313,619,ResourceManager.getInstance().menuRegion[3],ResourceManager.getInstance().vbom){
+			final Sprite rating_btn = new Sprite(313,619,ResourceManager.getInstance().menuRegion[menuScene.RATING_BTN_ID],ResourceManager.getInstance().vbom){
 
 				@Override
 				public boolean onAreaTouched(TouchEvent e, float x, float y) {

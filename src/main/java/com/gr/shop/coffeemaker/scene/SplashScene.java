@@ -2,6 +2,7 @@ package com.gr.shop.coffeemaker.scene;
 
 import com.gr.shop.coffeemaker.manager.ResourceManager;
 import com.gr.shop.coffeemaker.manager.SceneManager;
+import com.gr.shop.coffeemaker.tp_file.splashScene;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -49,12 +50,11 @@ public class SplashScene extends Scene {
 	}
 
 	private void splashBg() {
-		// Index 1 matches splashScene.SPLASH_BG_ID, and index 0 matches LOADING_ID.
-		Sprite splashBg = new Sprite(0, 0,ResourceManager.getInstance().splashRegion[1],
+		Sprite splashBg = new Sprite(0, 0,ResourceManager.getInstance().splashRegion[splashScene.SPLASH_BG_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(splashBg);
 
-		Sprite splashLoading = new Sprite(40, 330,ResourceManager.getInstance().splashRegion[0],
+		Sprite splashLoading = new Sprite(40, 330,ResourceManager.getInstance().splashRegion[splashScene.LOADING_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(splashLoading);
 
