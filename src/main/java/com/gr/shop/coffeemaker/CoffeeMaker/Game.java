@@ -22,7 +22,6 @@ import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.WakeLockOptions;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 import org.andengine.entity.scene.Scene;
-import org.andengine.opengl.view.RenderSurfaceView;
 import org.andengine.ui.activity.BaseGameActivity;
 
 /**
@@ -66,9 +65,7 @@ public class Game extends BaseGameActivity{
 	    // Must run before setEngineAndCamera, because the camera is built from screenWidth and
 	    // screenHeight set here.
 	    initliazeVariable();
-	    EngineOptions engineOptions = setEngineAndCamera();
-
-	    return engineOptions;
+	    return setEngineAndCamera();
 
 	}
 	 @Override
@@ -133,8 +130,7 @@ public class Game extends BaseGameActivity{
 	    }
 	  
 	    public float getSize(String str,int size){
-	    	float size1 = 0;
-			return size1;
+			return 0;
 	       
 	    }
 	    @Override
@@ -168,7 +164,7 @@ public class Game extends BaseGameActivity{
 	        // and the banner container.
 	        super.setContentView(R.layout.layout_ads);
 
-	        mRenderSurfaceView = (RenderSurfaceView)findViewById(R.id.AdSurfaceView);
+	        mRenderSurfaceView = findViewById(R.id.AdSurfaceView);
 	        // The renderer has to be set on this surface by hand, because the default surface is
 	        // never created.
 	        mRenderSurfaceView.setRenderer(mEngine, this);
@@ -176,7 +172,7 @@ public class Game extends BaseGameActivity{
 	        // Created after setContentView so the banner container exists in the layout.
 	        bannerAdView = new BannerAdView(this);
         
-	        adViewAdMobBannerLayout = (RelativeLayout) findViewById(R.id.lay_admob_banner);
+	        adViewAdMobBannerLayout = findViewById(R.id.lay_admob_banner);
 	        adViewAdMobBannerLayout.addView(bannerAdView);
 	        bannerAdView.load();
 

@@ -143,11 +143,10 @@ public class BeanScene extends Scene implements IOnSceneTouchListener {
 	 * Index order matches bottleId: 0 black, 1 chocolate, 2 caramel.
 	 */
 	public TextureRegion[] getBottleRegion() {
-		TextureRegion[] bottleRegion = {
+		return new TextureRegion[] {
 				ResourceManager.getInstance().beanRegion[Bean.BLACK_ID],
 				ResourceManager.getInstance().beanRegion[Bean.CHOCOLATE_ID],
 				ResourceManager.getInstance().beanRegion[Bean.CRAMEL_ID] };
-		return bottleRegion;
 
 	}
 

@@ -124,7 +124,7 @@ juiceJug = new Sprite(185, 32, ResourceManager.getInstance().coffeeMachineRegion
 
 								@Override
 								public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-									Coffee_drops();;
+									Coffee_drops();
 								}})));
 		}
 		return true;

@@ -565,8 +565,6 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 				if (touchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 					Log.i("touch", "touch");
 				
-					int i = 0;
-
 					// each sip shrinks the coffee fill a little
 					if (drink_btn.contains(localSprX, localSprY)) {
 						// Each sip takes 1 from both width and height and lowers the top by 0.9.
@@ -576,7 +574,6 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 							fill.setHeight(fill.getHeight() - 1);
 							fill.setWidth(fill.getWidth() - 1);
 							fill.setY(fill.getY() + 0.9f);
-							i += 1;
 							SoundClass.getInstance().drinkCoffee_sound.play();
 
 							// Drinking hides the spoon and takes its touch area away. The next
@@ -1214,9 +1211,6 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 		SoundClass.getInstance().suger_sound.play();
 
-		int i = ResourceManager.getInstance().mTiledTextureRegion
-				.getTileCount();
-
 		long[] arrayOfLong = new long[] { 50, 100, 150, 200, 220, 240, 260,
 				280, 300, 550 };
 
@@ -1249,7 +1243,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 	@Override
 	public boolean onSceneTouchEvent(Scene scene,
-			org.andengine.input.touch.TouchEvent evt) {
+			TouchEvent evt) {
 
 		// Returning false leaves touches to the area handlers.
 		return false;

@@ -194,10 +194,6 @@ public class PlayScene extends Scene
 				
 				ResourceManager.getInstance().activity.adViewAdMobBannerLayout.setLayoutParams(layParams);
 				ResourceManager.getInstance().activity.adViewAdMobBannerLayout.setVisibility(View.VISIBLE);
-				RelativeLayout.LayoutParams layParams1 = new RelativeLayout.LayoutParams(
-						RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-				layParams1.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-				layParams1.addRule(RelativeLayout.CENTER_HORIZONTAL);//or 14
 				
 				}
 			}
