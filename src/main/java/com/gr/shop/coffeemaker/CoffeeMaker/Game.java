@@ -46,7 +46,7 @@ public class Game extends BaseGameActivity{
 	// STATIC VARIABLES
 	//===================================================
 	 private static Game instance; 
-	 public RelativeLayout adStartApp,adViewAdMobBannerLayout;
+	 public RelativeLayout adStartApp,bannerLayout;
 
 	    /**
 	     * @return the singleton instance of this activity/class
@@ -64,7 +64,7 @@ public class Game extends BaseGameActivity{
 
 	    // Must run before setEngineAndCamera, because the camera is built from screenWidth and
 	    // screenHeight set here.
-	    initliazeVariable();
+	    initializeVariables();
 	    return setEngineAndCamera();
 
 	}
@@ -76,7 +76,7 @@ public class Game extends BaseGameActivity{
 	        pOnCreateResourcesCallback.onCreateResourcesFinished();
 
 	    }
-	 private void initliazeVariable(){
+	 private void initializeVariables(){
 	    	ResourceManager.getInstance().activity = this;
 	    	// Fixed logical resolution of 480x800 in portrait, and FillResolutionPolicy stretches
 	    	// it to the real screen.
@@ -172,8 +172,8 @@ public class Game extends BaseGameActivity{
 	        // Created after setContentView so the banner container exists in the layout.
 	        bannerAdView = new BannerAdView(this);
         
-	        adViewAdMobBannerLayout = findViewById(R.id.lay_admob_banner);
-	        adViewAdMobBannerLayout.addView(bannerAdView);
+	        bannerLayout = findViewById(R.id.lay_admob_banner);
+	        bannerLayout.addView(bannerAdView);
 	        bannerAdView.load();
 
 	    }

@@ -24,7 +24,7 @@ public class ResourceManager {
     // The activity and engine fields, plus a public getter method:
     public Engine engine;
     /**
-     * Also set by Game.initliazeVariable before prepareManager runs, so loaders that need only the
+     * Also set by Game.initializeVariables before prepareManager runs, so loaders that need only the
      * activity can run early.
      */
     public Game activity;

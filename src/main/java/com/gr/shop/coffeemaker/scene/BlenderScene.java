@@ -155,7 +155,7 @@ public class BlenderScene extends Scene {
 															7f, -100f, -110f));
 											// The particle system is created and attached at pour
 											// time, so coffeeBean exists only from this point on.
-											CoffeeE_been();
+											fallingBeans();
 											// After a 2 s delay, the beans grow vertically from 0
 											// to 0.9 over 5 s, so the pile seems to fill up.
 											beens.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(2), new ScaleModifier(5,1,1,0,0.9f,new IEntityModifier.IEntityModifierListener() {
@@ -280,7 +280,7 @@ public class BlenderScene extends Scene {
 		arrowPrevious.registerEntityModifier(new MoveXModifier(1,800,40,EaseExponentialInOut.getInstance()));
 	}
 
-	public void CoffeeE_been() {
+	public void fallingBeans() {
 
 		// Particles start at (150, 210), spawn at 2 to 5 per second with at most 100 alive, get a
 		// y acceleration of 50 to 60 and no x acceleration, and expire after 2 s.

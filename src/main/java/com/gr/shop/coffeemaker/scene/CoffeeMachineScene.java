@@ -146,7 +146,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
 		if(e.isActionDown())
 		{
 			SoundClass.getInstance().click_sound.play();
-			Coffee_Animtion();
+			Coffee_Animation();
 			SoundClass.getInstance().water_sound.play();
 			this.clearEntityModifiers();
 			unregisterTouchArea(glowBtn);
@@ -210,7 +210,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
  		filledCoffee.setVisible(false);
  		
  		// Both arrows start hidden and untouchable. Their slide-in here runs while they are
- 		// invisible. Coffee_Animtion replays it when they are actually shown.
+ 		// invisible. Coffee_Animation replays it when they are actually shown.
  		arrowNext = new Sprite(340, 640, ResourceManager.getInstance().coffeeMachineRegion[coffeeMachine.NEXT_ID],ResourceManager.getInstance().vbom){
 
  			@Override
@@ -374,7 +374,7 @@ glowBtn = new Sprite(193, 372, ResourceManager.getInstance().coffeeMachineRegion
 	 * Final step. The emitter sits over the cup at (247, 530), and the timer runs 5 s, longer than
 	 * the two earlier steps.
 	 */
-	public void Coffee_Animtion()
+	public void Coffee_Animation()
 	{
 		 PointParticleEmitter particleEmitter = new PointParticleEmitter(247, 530); 
 

@@ -81,7 +81,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 		invisible_straw();
 		final_dialog();
 		otherSprites();
-		showChartboostApp();
+		showVideoAd();
 
 	}
 
@@ -624,7 +624,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 					// Choosing yes plays the sugar animation. The spoon only shows once that
 					// animation ends.
-					Animation();
+					sugarAnimation();
 
 					unregisterTouchArea(yes);
 					unregisterTouchArea(no);
@@ -682,7 +682,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 	}
 
 	/**
-	 * The spoon starts hidden. It is shown by the end of Animation, and it is dragged horizontally
+	 * The spoon starts hidden. It is shown by the end of sugarAnimation, and it is dragged horizontally
 	 * at a fixed y of 200.
 	 */
 	public void spoon() {
@@ -897,7 +897,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 	 * selected must already be set, or equals() throws. Every caller sets it just before calling.
 	 * These locals shadow the fruit1/glass1/biscuite1/cake1 fields, which stay null.
 	 */
-	public void invisible_sideItem() {
+	public void addSelectedSideItem() {
 
 		Sprite fruit1 = new Sprite(280,
 				380,
@@ -1045,7 +1045,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 				if (event.isActionDown()) {
 
-					// selected is assigned before invisible_sideItem runs, because that method
+					// selected is assigned before addSelectedSideItem runs, because that method
 					// reads it.
 					selected = "fruit";
 					fruit.setVisible(false);
@@ -1058,7 +1058,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 					unregisterTouchArea(cake);
 					unregisterTouchArea(biscuite);
 
-					invisible_sideItem();
+					addSelectedSideItem();
 					registerTouchAreas();
 
 				} else if (event.isActionUp()) {
@@ -1095,7 +1095,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 					unregisterTouchArea(cake);
 					unregisterTouchArea(biscuite);
 
-					invisible_sideItem();
+					addSelectedSideItem();
 					registerTouchAreas();
 
 				} else if (event.isActionUp()) {
@@ -1132,7 +1132,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 					unregisterTouchArea(cake);
 					unregisterTouchArea(biscuite);
 
-					invisible_sideItem();
+					addSelectedSideItem();
 					registerTouchAreas();
 
 				} else if (event.isActionUp()) {
@@ -1169,7 +1169,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 					unregisterTouchArea(cake);
 					unregisterTouchArea(biscuite);
 
-					invisible_sideItem();
+					addSelectedSideItem();
 					registerTouchAreas();
 
 				} else if (event.isActionUp()) {
@@ -1203,7 +1203,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 	 * This plays the sugar pour. AndEngine's animate(long[], boolean) needs one duration per tile,
 	 * so this 10-entry array requires a 10-tile region. The animation plays once.
 	 */
-	public void Animation() {
+	public void sugarAnimation() {
 
 		animatedSprite = new AnimatedSprite(150, 70,
 				ResourceManager.getInstance().mTiledTextureRegion,
@@ -1259,7 +1259,7 @@ public class DecoratingScene extends Scene implements IOnSceneTouchListener,
 
 	
 	
-	 public void showChartboostApp(){
+	 public void showVideoAd(){
 	    	// The ad SDK is called on the UI thread, not the engine update thread.
 	    	ResourceManager.getInstance().activity.runOnUiThread(new Runnable(){
 	    		@Override

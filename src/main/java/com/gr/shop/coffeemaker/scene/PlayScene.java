@@ -184,7 +184,7 @@ public class PlayScene extends Scene
 							}
 							
 						
-				// adView for AdMob start
+				// banner layout
 				
 				RelativeLayout.LayoutParams layParams = new RelativeLayout.LayoutParams(
 						RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -192,8 +192,8 @@ public class PlayScene extends Scene
 				layParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);//or 12
 				layParams.addRule(RelativeLayout.CENTER_HORIZONTAL);//or 14
 				
-				ResourceManager.getInstance().activity.adViewAdMobBannerLayout.setLayoutParams(layParams);
-				ResourceManager.getInstance().activity.adViewAdMobBannerLayout.setVisibility(View.VISIBLE);
+				ResourceManager.getInstance().activity.bannerLayout.setLayoutParams(layParams);
+				ResourceManager.getInstance().activity.bannerLayout.setVisibility(View.VISIBLE);
 				
 				}
 			}

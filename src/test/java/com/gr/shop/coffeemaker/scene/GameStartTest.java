@@ -65,7 +65,7 @@ public class GameStartTest {
 		assertEquals(800, game.m_Camera.getHeight(), 0);
 		assertSame(game.hud, game.m_Camera.getHUD());
 		assertTrue(game.findViewById(R.id.AdSurfaceView) instanceof RenderSurfaceView);
-		assertTrue(game.adViewAdMobBannerLayout.getChildAt(0) instanceof BannerAdView);
+		assertTrue(game.bannerLayout.getChildAt(0) instanceof BannerAdView);
 		assertTrue(heyzapLog().contains("banner load"));
 		assertNotNull(SoundClass.getInstance().suger_sound);
 
@@ -82,7 +82,7 @@ public class GameStartTest {
 		assertTrue(SoundClass.getInstance().theme_music.isPlaying());
 
 		assertTrue(heyzapLog().contains("video fetch"));
-		RelativeLayout banner = game.adViewAdMobBannerLayout;
+		RelativeLayout banner = game.bannerLayout;
 		int[] rules = ((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules();
 		assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.ALIGN_PARENT_BOTTOM]);
 		assertEquals(RelativeLayout.TRUE, rules[RelativeLayout.CENTER_HORIZONTAL]);
